@@ -34,7 +34,7 @@ import netscape.javascript.JSObject;
 public class VitalsApplet extends Applet implements ActionListener {
 
     private Object jtbGrupo;
-    JButton btnRecibirDemod;
+    JButton btnRecebeDados;
     private IReading irCurrent;
     private IDevice idv;
     private IVitals ivt;
@@ -61,13 +61,13 @@ public class VitalsApplet extends Applet implements ActionListener {
     public void start() {
         msg_1 = getParameter("msg_1");
         msg_2 = getParameter("msg_2");
-        btnRecibirDemod = new JButton(msg_1);
-        btnRecibirDemod.addActionListener(this);
-        btnRecibirDemod.setEnabled(true);
+        btnRecebeDados = new JButton(msg_1);
+        btnRecebeDados.addActionListener(this);
+        btnRecebeDados.setEnabled(true);
 
         setLayout(new BorderLayout());
 
-        add(btnRecibirDemod, BorderLayout.NORTH);
+        add(btnRecebeDados, BorderLayout.NORTH);
 
     }
 

@@ -55,9 +55,9 @@ public class VitalsAppletTest {
     @Test
     public void buttonSendsCurrentReadingToPage() throws Exception {
         VitalsValuesTest.useConfig();
-        assertEquals(MSG_1, applet.btnRecibirDemod.getText());
+        assertEquals(MSG_1, applet.btnRecebeDados.getText());
 
-        applet.btnRecibirDemod.doClick();
+        applet.btnRecebeDados.doClick();
 
         String sent = page.toString();
         assertTrue(sent, sent.matches("executeContinue\\[\\d\\d/\\d\\d/\\d{4}#/\\d\\d:\\d\\d [^#]+"
@@ -78,7 +78,7 @@ public class VitalsAppletTest {
         });
         closer.start();
 
-        applet.btnRecibirDemod.doClick();
+        applet.btnRecebeDados.doClick();
         closer.stop();
 
         assertEquals(1, shown.size());
