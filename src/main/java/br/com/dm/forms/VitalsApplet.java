@@ -77,7 +77,6 @@ public class VitalsApplet extends Applet implements ActionListener {
      */
     @Override
     public void actionPerformed(ActionEvent e) {
-        e.getSource();
         try {
             if (vitalsInit()) {
                 irCurrent = idv.GetCurrentReading();

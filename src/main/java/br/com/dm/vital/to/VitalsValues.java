@@ -133,29 +133,25 @@ public class VitalsValues {
     }
 
     private void iread() throws Exception {
-        int i = 0;
-        int y = 0;
         float temperatura;
         try {
             this.ireading = this.idv.GetCurrentReading();
 
-            i = Math.round(this.ireading.getSystolic(NIBPDisplayUnits.NIBP_MMHG));
-            this.setPaSis(String.valueOf(i));
+            this.setPaSis(String.valueOf(Math.round(this.ireading.getSystolic(NIBPDisplayUnits.NIBP_MMHG))));
 
-            y = Math.round(this.ireading.getDiastolic(NIBPDisplayUnits.NIBP_MMHG));
-            this.setPaDia(String.valueOf(y));
+            this.setPaDia(String.valueOf(Math.round(this.ireading.getDiastolic(NIBPDisplayUnits.NIBP_MMHG))));
 
             temperatura = this.ireading.getTemperature(TempDisplayUnits.DEG_C);
-            temperatura = (temperatura < 0) ? (float) 0.00 : temperatura;
+            temperatura = (temperatura < 0) ? 0f : temperatura;
             DecimalFormat df = new DecimalFormat("###.0");
-            float tempValue = ((float) Math.round(temperatura) * 10) / (float) 10.00;
+            float tempValue = ((float) Math.round(temperatura) * 10) / 10f;
 
-            tempValue = (tempValue <= (float) 26.70) ? (float) 0.00 : tempValue;
-            this.setTemperatura(String.valueOf(df.format(temperatura)).replace(',', '.'));
-            this.setSpo2((String.valueOf(this.ireading.getO2Sat()).equals("0") ? "- -" : String.valueOf(this.ireading.getO2Sat())));
+            tempValue = (tempValue <= 26.7f) ? 0f : tempValue;
+            this.setTemperatura(df.format(temperatura).replace(',', '.'));
+            this.setSpo2((this.ireading.getO2Sat() == 0 ? "- -" : String.valueOf(this.ireading.getO2Sat())));
 
             this.sethRate((this.ireading.getHR() == 0 ? "" : String.valueOf(this.ireading.getHR())));
-            this.setPuls((String.valueOf(this.ireading.getPulse()).equals("0") ? this.gethRate() : String.valueOf(this.ireading.getPulse())));
+            this.setPuls((this.ireading.getPulse() == 0 ? this.gethRate() : String.valueOf(this.ireading.getPulse())));
 
         } catch (Exception ex) {
             throw new Exception("iread...");
